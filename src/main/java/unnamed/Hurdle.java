@@ -85,7 +85,7 @@ public final class Hurdle{
             hurdleSprite.setPosition(track.width+25, 3*track.height/4);
         }
         else if(hurdleType==3) {
-            hurdleSprite.setPosition(track.width+25, 3*track.height/2);
+            hurdleSprite.setPosition(track.width+25, 3*track.height/4);
         }
         else if(hurdleType==4) {
             hurdleSprite.setPosition(track.width+25, 2*track.height/3);
