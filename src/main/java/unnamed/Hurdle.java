@@ -92,8 +92,8 @@ public final class Hurdle{
         }
     }
 
-    public final void paintSprite(Graphics pgraphic){
-        hurdleSprite.paint(pgraphic);
+    public final void paintSprite(Graphics graphics){
+        hurdleSprite.paint(graphics);
     }
 
     public final void moveSprite(){
