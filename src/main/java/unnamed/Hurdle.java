@@ -50,8 +50,8 @@ public final class Hurdle{
                 int widthOfImage = (int)(track.width*(53d/320));
                 int heightOfImage = (int)(track.height*0.2041666666666667);
                 Image img = Image.createImage("/res/item/hurdles/hurdle_"+hurdleType+".png");
-                hurdleImage = ImageScaler.scale(img, widthOfImage, heightOfImage);            }
-
+                hurdleImage = ImageScaler.scale(img, widthOfImage, heightOfImage);
+            }
         }catch(Exception exc) { System.out.println("Exception in loading Player "+exc); }
     }
 
